@@ -29,7 +29,8 @@ public class ResourceIdsTest {
     for (int i = 0; i < fields.length; i++) {
       Field field = fields[i];
       String name = type.getSimpleName() + "." + field.getName();
-      assertEquals(name + " modifiers", PUBLIC_STATIC_FINAL, field.getModifiers() & PUBLIC_STATIC_FINAL);
+      assertEquals(
+          name + " modifiers", PUBLIC_STATIC_FINAL, field.getModifiers() & PUBLIC_STATIC_FINAL);
       assertEquals(name + " type", int.class, field.getType());
       values[i] = field.getInt(null);
       int expected = i == 0 ? first : next.getOrDefault(values[i - 1], values[i - 1] + 1);
